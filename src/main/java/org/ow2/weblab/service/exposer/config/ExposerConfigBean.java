@@ -42,6 +42,9 @@ public class ExposerConfigBean {
 	 * @return the exposedAsUri
 	 */
 	public String getExposedAsUri() {
+		if (this.exposedAsUri == null) {
+			this.exposedAsUri = "http://weblab.ow2.org/core/1.2/ontology/processing#isExposedAs";
+		}
 		return this.exposedAsUri;
 	}
 
@@ -138,9 +141,6 @@ public class ExposerConfigBean {
 	 *            the exposedAsUri to set
 	 */
 	public void setExposedAsUri(String exposedAsUri) {
-		if (this.exposedAsUri == null) {
-			this.exposedAsUri = "http://weblab.ow2.org/core/1.2/ontology/processing#isExposedAs";
-		}
 		this.exposedAsUri = exposedAsUri;
 	}
 
