@@ -92,7 +92,7 @@ public class LocalFileExposer implements Analyser {
 			// returned without changes.
 			if (originalSource.length() <= this.conf.getNbStartCharToReplace()) {
 				this.logger.warn("Source found (" + originalSource + ") is smaller than the number of character to replace ("
-						+ String.valueOf(this.conf.getNbStartCharToReplace()) + "). Nothing is done.");
+						+ this.conf.getNbStartCharToReplace() + "). Nothing is done.");
 				ProcessReturn pr = new ProcessReturn();
 				pr.setResource(doc);
 				return pr;
